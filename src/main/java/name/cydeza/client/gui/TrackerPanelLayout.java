@@ -75,10 +75,9 @@ public record TrackerPanelLayout(
 
         // Clamp x and y coordinates to ensure the panel stays fully within the screen bounds.
         x = Math.clamp(x, 0, screenWidth - width);
-        // If the screen is shorter than PANEL_HEIGHT, the upper bound drops below 0, and
-        // Math.clamp throws when its minimum is greater than its maximum. The same applies to x
-        // when width is larger than screenWidth.
-        y = Math.clamp(y, 0, screenHeight - PANEL_HEIGHT);
+        // Math.clamp throws when its minimum is greater than its maximum, as for x when width is
+        // larger than screenWidth. On a screen shorter than PANEL_HEIGHT the panel sits at the top.
+        y = Math.clamp(y, 0, Math.max(0, screenHeight - PANEL_HEIGHT));
 
         return new TrackerPanelLayout(x, y, width, PANEL_HEIGHT);
     }

@@ -27,6 +27,15 @@ public class AdvancementsScreenMixin {
     private final TrackerPanel trackerPanel = new TrackerPanel();
 
     /**
+     * Rescans the client's advancements each time the screen is opened, so hints and clicks see
+     * the current progress.
+     */
+    @Inject(method = "init", at = @At("HEAD"))
+    private void refreshTracker(CallbackInfo ci) {
+        AdvancementTracker.refresh();
+    }
+
+    /**
      * Runs before vanilla handling; a click taken by the panel is cancelled so it does not also
      * reach the tabs behind it.
      */

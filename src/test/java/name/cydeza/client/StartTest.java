@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -95,7 +96,7 @@ class StartTest {
 
     @Test
     void wheelAndThumbScrollALongListAndAnotherAdvancementStartsAtTheTop() throws Exception {
-        String groups = String.join(";", java.util.stream.IntStream.rangeClosed(10, 29).mapToObj(i -> "c" + i).toList());
+        String groups = String.join(";", IntStream.rangeClosed(10, 29).mapToObj(i -> "c" + i).toList());
         List<String> out = start("advancement minecraft:long Long|Many|" + groups + "|c29\nopen 640 360\n" + """
                 hover minecraft:long
                 click 10 300 0

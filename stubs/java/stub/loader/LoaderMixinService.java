@@ -2,6 +2,7 @@
 // their bytes come from, and takes the transformer that the loader's class loader uses.
 package stub.loader;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Collection;
@@ -179,7 +180,7 @@ public class LoaderMixinService implements IMixinService, IClassProvider, IClass
             ClassNode node = new ClassNode();
             new ClassReader(in).accept(node, readerFlags);
             return node;
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new ClassNotFoundException(name, e);
         }
     }

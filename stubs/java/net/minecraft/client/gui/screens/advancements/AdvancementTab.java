@@ -22,7 +22,7 @@ public class AdvancementTab {
 
     /** The mouse is now over that advancement's widget, or over none; a hovered widget draws its tooltip. */
     public void hover(Identifier id, GuiGraphicsExtractor graphics, int xo, int yo) {
-        hovered = id == null ? null : widgets.get(id);
+        hovered = widgets.get(id);
         if (hovered != null) hovered.extractHover(graphics, xo, yo, 1f, 0, 0);
     }
 }

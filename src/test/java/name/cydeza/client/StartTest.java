@@ -68,6 +68,13 @@ class StartTest {
     }
 
     @Test
+    void anOrGroupMetTwiceLeavesTheOtherGroupToDo() throws Exception {
+        List<String> out = start("advancement minecraft:either Either|Or|a,b;c|a,b\nopen 640 360\nhover minecraft:either\nclick 10 300 0\nrender 0 0\n");
+        assertTrue(out.containsAll(List.of("wrapped text 46 106 width 134 #FFFFAA00 Progress: 2/2 (50.0%)",
+                "wrapped text 46 123 width 137 #FFFF5555 ✗ C")), String.join("\n", out));
+    }
+
+    @Test
     void scanKeepsTheSelectionForOneGroupAndUnsentProgress() throws Exception {
         List<String> out = start("""
                 hover minecraft:story/mine_stone

@@ -73,12 +73,11 @@ public class TrackerPanel
 
         // Progress color logic.
         int color;
-        // Red means nothing is done. Purple requires the number of completed criteria to equal
-        // requirementCount exactly. With OR requirements those numbers can differ, so a finished
-        // advancement can still show orange.
+        // Red means nothing is done. Purple means every requirement group is met, which the
+        // progress tells; with OR requirements the completed criteria can outnumber the groups.
         if (advancement.completed().isEmpty())
             color = 0xFFAA0000; // Nothing completed, red.
-        else if (advancement.requirementCount() == advancement.completed().size())
+        else if (advancement.progress() >= 1f)
             color = 0xFFAA00AA; // Complete, purple.
         else
             color = 0xFFFFAA00; // In between.
@@ -144,7 +143,7 @@ public class TrackerPanel
         graphics.enableScissor(panelX + padding, criteriaStartY, panelX + panelWidth - padding, panelY + panelHeight - padding + 3);
 
         // Render remaining criteria (if any) as "✗".
-        if (advancement.requirementCount() != advancement.completed().size())
+        if (advancement.progress() < 1f)
         {
             for (String remaining : advancement.remaining())
             {

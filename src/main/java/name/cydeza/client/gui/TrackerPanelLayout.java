@@ -39,8 +39,7 @@ public record TrackerPanelLayout(
 
         // Determine horizontal space available on both sides of the advancement window.
         int leftSpace = windowLeft - GAP;
-        // Either space can be negative on a narrow screen. The width is then negative too, and
-        // nothing here guards against that.
+        // Either space can be negative on a narrow screen; the width then stops at 0.
         int rightSpace = screenWidth - (windowLeft + WINDOW_WIDTH + GAP);
 
         // Favor the side with more horizontal space.
@@ -50,7 +49,7 @@ public record TrackerPanelLayout(
         int effectiveWidth = spaceOnLeft ? leftSpace : rightSpace;
 
         // Use the minimum of the preferred width and what's available.
-        int width = Math.min(PREFERRED_WIDTH, effectiveWidth);
+        int width = Math.max(0, Math.min(PREFERRED_WIDTH, effectiveWidth));
 
         // Define initial x position based on the chosen side.
         int x;

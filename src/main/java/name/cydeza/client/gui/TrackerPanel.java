@@ -6,7 +6,6 @@ import name.cydeza.client.advancement.TrackedAdvancement;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.FormattedText;
 import net.minecraft.network.chat.MutableComponent;
 
 /**
@@ -98,7 +97,7 @@ public class TrackerPanel
         Component closeText = Component.literal("\u00D7"); // X symbol
         // Centers the glyph in the button. With a 14-pixel button and a glyph 5 pixels wide, the x
         // offset is (14-5)/2 = 4.
-        int closeTextWidth = Minecraft.getInstance().font.width((FormattedText) closeText);
+        int closeTextWidth = Minecraft.getInstance().font.width(closeText);
         graphics.text(Minecraft.getInstance().font, closeText, closeButtonX + (CLOSE_BUTTON_SIZE - closeTextWidth) / 2, closeButtonY + 3, 0xFFFFFFFF, false);
 
         // Draw the advancement title.

@@ -100,15 +100,14 @@ public class AdvancementWidgetMixin {
                 textY - 3,
                 textX + width - 5,
                 textY + 12,
-                -267386864
+                0xF0100010
         );
-        Component CLICK_TEXT = Component.literal("Click for more information");
         graphics.text(
                 Minecraft.getInstance().font,
-                CLICK_TEXT,
+                Component.literal("Click for more information"),
                 textX,
                 textY,
-                -5592406
+                0xFFAAAAAA
         );
     }
 
